@@ -1,4 +1,4 @@
-import helper.TicTacToeHelper.didGameEnd
+import helper.TicTacToeHelper._
 import java.io.ByteArrayOutputStream
 import org.junit.Assert._
 import org.junit.Test
@@ -27,6 +27,7 @@ class TicTacToeTest {
     assertEquals(0xff000000, g.get(100, 150))
     assertEquals(-1, g.get(150, 150))
     assertEquals(0xffdc2828, g.get(50, 50))
+    redrawImages(Array(Array[String](null)), null, "O", null, "X", 100, t)
   }
 
   @Test def turnsAlternateAndWinEndsGame(): Unit = {

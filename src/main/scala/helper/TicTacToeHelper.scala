@@ -57,11 +57,11 @@ object TicTacToeHelper {
     // The first index sets the horizontal position, the second the vertical.
     for (x <- game.indices) {
       for (y <- game.indices) {
-        if (game(x)(y).equals(xStr)) {
+        if (game(x)(y) != null && game(x)(y).equals(xStr)) {
           xImg.resize(boxSize, boxSize)
           window.image(xImg, x * boxSize, y * boxSize)
         }
-        else if (game(x)(y).equals(oStr)) {
+        else if (game(x)(y) != null && game(x)(y).equals(oStr)) {
           oImg.resize(boxSize, boxSize)
           window.image(oImg, x * boxSize, y * boxSize)
         }
